@@ -19,7 +19,6 @@ import android.webkit.WebViewClient;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.app.WindowDecorActionBar;
@@ -45,9 +44,6 @@ import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-import java.util.ArrayList;
-import java.util.List;
-
 /**
  * Hosts the bundled web page in a WebView, shows an intro dialog whenever a page finishes loading,
  * and loads a banner ad.
@@ -72,11 +68,11 @@ public class MainActivity extends AppCompatActivity {
        WindowDecorActionBar actionBar = (WindowDecorActionBar) getSupportActionBar();
        ColorDrawable colorDrawable
             = new ColorDrawable(Color.parseColor("#FF5722"));
-        actionBar.d.setPrimaryBackground(colorDrawable);
+        actionBar.setBackgroundDrawable(colorDrawable);
 
         WindowDecorActionBar actionBar1 = (WindowDecorActionBar) getSupportActionBar();
         // The title is given as HTML so the white font colour applies.
-        actionBar1.e.setTitle(Html.fromHtml("<font color='#FFFFFF'>Mars Weather</font>"));
+        actionBar1.setTitle(Html.fromHtml("<font color='#FFFFFF'>Mars Weather</font>"));
 
         WebView webView = findViewById(R.id.web);
         webView.setLayerType(View.LAYER_TYPE_HARDWARE, null);
@@ -88,10 +84,10 @@ public class MainActivity extends AppCompatActivity {
         webSettings.setAllowFileAccessFromFileURLs(false);
         webSettings.setAllowUniversalAccessFromFileURLs(false);
 
-        final List<WebViewAssetLoader.PathMatcher> handlers = new ArrayList<>();
         final WebViewAssetLoader.AssetsPathHandler assetsPathHandler = new WebViewAssetLoader.AssetsPathHandler(this);
-        handlers.add(new WebViewAssetLoader.PathMatcher("appassets.androidplatform.net", "/assets/", false, assetsPathHandler));
-        final WebViewAssetLoader main = new WebViewAssetLoader(handlers);
+        final WebViewAssetLoader main = new WebViewAssetLoader.Builder()
+                .setDomain("appassets.androidplatform.net").setHttpAllowed(false)
+                .addPathHandler("/assets/", assetsPathHandler).build();
 
         webView.setWebViewClient(new WebViewClient() {
 
@@ -102,12 +98,10 @@ public class MainActivity extends AppCompatActivity {
                 MainActivity activity = MainActivity.this;
                 int flag = DEFAULT_FLAG;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-                builder.b(activity.getLayoutInflater().inflate(R.layout.intro, null));
-                AlertController.AlertParams params = builder.a;
-                params.d = "Hello";
-                params.g = "OK";
-                params.h = new IntroOkListener(activity);
-                builder.a().show();
+                builder.setView(activity.getLayoutInflater().inflate(R.layout.intro, null));
+                builder.setTitle("Hello");
+                builder.setPositiveButton("OK", new IntroOkListener(activity));
+                builder.create().show();
             }
 
             @Override
@@ -194,7 +188,7 @@ public class MainActivity extends AppCompatActivity {
         getMenuInflater().inflate(R.menu.menu, menu);
 
         if (menu instanceof MenuBuilder) {
-            ((MenuBuilder)menu).s = true;
+            ((MenuBuilder)menu).setOptionalIconsVisible(true);
         }
         // Returning true makes the menu display.
         return true;
@@ -230,22 +224,18 @@ public class MainActivity extends AppCompatActivity {
                 // time the dialog opens.
                 ratingBar = view.findViewById(R.id.rating_bar);
 
-                AlertController.AlertParams rateParams = builder.a;
-                rateParams.n = view;
-                rateParams.d = "Rate me";
-                rateParams.g = "OK";
-                rateParams.h = new RateOkListener(this);
-                builder.a().show();
+                builder.setView(view);
+                builder.setTitle("Rate me");
+                builder.setPositiveButton("OK", new RateOkListener(this));
+                builder.create().show();
 
                 break;
             case R.id.about:
                 AlertDialog.Builder aboutBuilder = new AlertDialog.Builder(this);
-                aboutBuilder.b(getLayoutInflater().inflate(R.layout.about,null));
-                AlertController.AlertParams aboutParams = aboutBuilder.a;
-                aboutParams.d = "About";
-                aboutParams.g = "OK";
-                aboutParams.h = new AboutOkListener(this);
-                aboutBuilder.a().show();
+                aboutBuilder.setView(getLayoutInflater().inflate(R.layout.about,null));
+                aboutBuilder.setTitle("About");
+                aboutBuilder.setPositiveButton("OK", new AboutOkListener(this));
+                aboutBuilder.create().show();
                 break;
 
             case R.id.share:
