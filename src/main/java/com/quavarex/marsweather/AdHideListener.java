@@ -16,7 +16,7 @@ public class AdHideListener extends AdListener {
      * Posts a HideAdTask to this thread's looper 2000 ms later on each call.
      */
     @Override
-    public void A() {
+    public void onAdClicked() {
         Handler handler = new Handler();
         handler.postDelayed(new HideAdTask(this), 2000);
     }

@@ -287,7 +287,7 @@ public class MainActivity extends AppCompatActivity {
             // The ad is paused before super.onPause, the reverse of the order in onResume.
             gm2 adManager = adViewManager.h;
             if (adManager != null) {
-                adManager.l();
+                adManager.pause();
             }
         } catch (RemoteException e) {
             c.c.b.a.b.k.d.o1("#007 Could not call remote method.", e);
@@ -308,7 +308,7 @@ public class MainActivity extends AppCompatActivity {
             }
             gm2 adManager = adViewManager.h;
             if (adManager != null) {
-                adManager.A();
+                adManager.resume();
             }
         } catch (RemoteException e) {
             c.c.b.a.b.k.d.o1("#007 Could not call remote method.", e);

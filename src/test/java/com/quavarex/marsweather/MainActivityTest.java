@@ -186,12 +186,12 @@ public class MainActivityTest {
         List<String> calls = new ArrayList<>();
         activity.adView.b_4.h = new gm2() {
             @Override
-            public void l() {
+            public void pause() {
                 calls.add("pause");
             }
 
             @Override
-            public void A() {
+            public void resume() {
                 calls.add("resume");
             }
 

@@ -16,7 +16,7 @@ public class AdView extends View {
         super(context, attrs);
         setOnClickListener(v -> {
             if (listener != null) {
-                listener.A();
+                listener.onAdClicked();
             }
         });
     }

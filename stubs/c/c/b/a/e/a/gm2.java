@@ -5,9 +5,9 @@ public class gm2 {
     public void destroy() {
     }
 
-    public void l() {
+    public void pause() {
     }
 
-    public void A() {
+    public void resume() {
     }
 }
