@@ -174,7 +174,7 @@ public class MainActivity extends AppCompatActivity {
         // onCreate.
         adView = findViewById(R.id.adview);
         AdRequest.Builder loadBuilder = new AdRequest.Builder();
-        AdRequest loadConfig = new AdRequest(loadBuilder);
+        AdRequest loadConfig = loadBuilder.build();
         adView.loadAd(loadConfig);
         adView.setAdListener(new AdHideListener(this));
     }
