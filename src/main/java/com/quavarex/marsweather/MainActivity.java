@@ -19,9 +19,9 @@ import android.webkit.WebViewClient;
 import android.widget.RatingBar;
 import android.widget.Toast;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
-import androidx.appcompat.app.WindowDecorActionBar;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.webkit.WebViewAssetLoader;
 
@@ -63,14 +63,14 @@ public class MainActivity extends AppCompatActivity {
         setTheme(R.style.Theme_AppCompat_Light_DarkActionBar);
         setContentView(R.layout.activity_main);
 
-       // getSupportActionBar() is null when the theme has no action bar. This cast also needs the
+       // getSupportActionBar() is null when the theme has no action bar. With this theme it is the
        // WindowDecorActionBar implementation.
-       WindowDecorActionBar actionBar = (WindowDecorActionBar) getSupportActionBar();
+       ActionBar actionBar = getSupportActionBar();
        ColorDrawable colorDrawable
             = new ColorDrawable(Color.parseColor("#FF5722"));
         actionBar.setBackgroundDrawable(colorDrawable);
 
-        WindowDecorActionBar actionBar1 = (WindowDecorActionBar) getSupportActionBar();
+        ActionBar actionBar1 = getSupportActionBar();
         // The title is given as HTML so the white font colour applies.
         actionBar1.setTitle(Html.fromHtml("<font color='#FFFFFF'>Mars Weather</font>"));
 
@@ -96,7 +96,6 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onPageFinished(WebView view, String url) {
                 MainActivity activity = MainActivity.this;
-                int flag = DEFAULT_FLAG;
                 AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                 builder.setView(activity.getLayoutInflater().inflate(R.layout.intro, null));
                 builder.setTitle("Hello");
